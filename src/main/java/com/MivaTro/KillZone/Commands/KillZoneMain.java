@@ -7,6 +7,7 @@ import com.MivaTro.KillZone.Util.SendMessage.Colour;
 import com.MivaTro.KillZone.Util.SendMessage.SendMessage;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -24,21 +25,28 @@ public class KillZoneMain extends KillZoneCommand {
 
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // Names are compared ignoring case, and the arguments are not read here, so any /kz form opens
-    // the playlist.
+    // Names are compared ignoring case. A valid subcommand runs through command(), any other
+    // argument shows the help, and no argument opens the playlist.
     if (cmd.getName().equalsIgnoreCase("kz") || cmd.getName().equalsIgnoreCase("killzone")) {
       // Console and other non-player senders cannot open an inventory.
       if (!(sender instanceof Player)) {
         return false;
       }
       Player player = (Player) sender;
-      if (player.hasPermission("KillZone.Playlist.Open")) {
+      if (args.length > 0) {
+        if (isValid(args)) {
+          command(Commands.valueOf(args[0].toUpperCase(Locale.ROOT)), args, player);
+        } else {
+          displayHelp(player);
+        }
+      } else if (player.hasPermission("KillZone.Playlist.Open")) {
         // Opens the one shared playlist inventory, which getInventory returns as null until
         // InventoryManager.setupInventories has run.
         player.openInventory(InventoryManager.getInventory(InventoryType.PlayList));
       } else {
         new SendMessage(player, Colour.RED, "Sorry, you don't have permission.");
       }
+      return true;
     }
     return false;
   }
