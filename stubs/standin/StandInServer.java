@@ -87,9 +87,9 @@ public class StandInServer extends Server {
     } else if (words[0].equals("click")) {
       click(Integer.parseInt(words[1]));
     } else if (words[0].startsWith("/")) {
-      dispatch(player, line.trim().substring(1));
+      dispatch(player, words[0].substring(1), words);
     } else {
-      dispatch(console, line.trim());
+      dispatch(console, words[0], words);
     }
     StringBuilder out = new StringBuilder();
     for (String message : player.sent) {
@@ -116,15 +116,15 @@ public class StandInServer extends Server {
     return out.toString();
   }
 
-  private void dispatch(CommandSender sender, String typed) {
-    String[] words = typed.split(" +");
-    PluginCommand command = commands.get(words[0]);
+  /** The label, then the words typed, of which the label is the first. */
+  private void dispatch(CommandSender sender, String label, String[] words) {
+    PluginCommand command = commands.get(label);
     if (command == null) {
-      sender.sendMessage("Unknown command: " + words[0]);
+      sender.sendMessage("Unknown command: " + label);
     } else if (!command.getPlugin().isEnabled()) {
-      sender.sendMessage("Cannot run " + words[0] + ": plugin " + command.getPlugin().getName() + " is disabled");
-    } else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
-      sender.sendMessage("/" + words[0]);
+      sender.sendMessage("Cannot run " + label + ": plugin " + command.getPlugin().getName() + " is disabled");
+    } else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+      sender.sendMessage("/" + label);
     }
   }
 
