@@ -84,6 +84,8 @@ public class StandInServer extends Server {
       player.op = true;
     } else if (words[0].equals("arena")) {
       ArenaList.getArenas().add(new Arena(words[1], Integer.parseInt(words[2])));
+    } else if (words[0].equals("give")) {
+      player.inventory.addItem(new ItemStack(Material.valueOf(words[1])));
     } else if (words[0].equals("click")) {
       click(Integer.parseInt(words[1]));
     } else if (words[0].startsWith("/")) {
@@ -128,14 +130,22 @@ public class StandInServer extends Server {
     }
   }
 
-  /** Unless a handler cancels the click, the clicked item moves onto the cursor. */
-  private void click(int slot) {
+  /**
+   * Slots past the open inventory are the player's own. Unless a handler cancels the click, the
+   * clicked item moves onto the cursor.
+   */
+  private void click(int rawSlot) {
     Inventory inventory = player.open;
     if (inventory == null) {
       return;
     }
+    int slot = rawSlot;
+    if (slot >= inventory.getSize()) {
+      slot -= inventory.getSize();
+      inventory = player.inventory;
+    }
     ItemStack item = inventory.getItem(slot);
-    InventoryClickEvent event = new InventoryClickEvent(player, inventory, item);
+    InventoryClickEvent event = new InventoryClickEvent(player, player.open, rawSlot, item);
     getPluginManager().callEvent(event);
     if (!event.isCancelled() && item != null) {
       inventory.setItem(slot, null);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player, which keeps what it was sent and what it has open and holds.
+// Stand-in for the Bukkit API's Player, which keeps what it was sent and what it has open, holds and carries.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ public class Player implements HumanEntity, CommandSender {
   public final Set<String> permissions = new HashSet<String>();
   public boolean op;
   public Inventory open;
+  public final Inventory inventory = new Inventory(36, "Inventory");
   public ItemStack cursor;
   private final Server server;
 
