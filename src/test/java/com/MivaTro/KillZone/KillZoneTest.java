@@ -87,6 +87,8 @@ public class KillZoneTest {
     server.run("/kz");
     assertEquals(playlist, server.run("click 14"));
     assertEquals(playlist, server.run("click 0"));
+    server.run("give STAINED_CLAY");
+    assertEquals(playlist, server.run("click 27"));
   }
 
   @Test
@@ -103,7 +105,9 @@ public class KillZoneTest {
   @Test
   public void arenaClickClosesTheMenuAndJoinsThatArena() throws Exception {
     StandInServer server = arenaServer();
-    openGunGames(server);
+    server.run("give STAINED_CLAY");
+    String menu = openGunGames(server);
+    assertEquals(menu, server.run("click 27"));
     assertEquals("nothing open\n", server.run("click 1"));
     assertEquals(Collections.emptyList(), ArenaList.getArenas().get(0).getPlayers());
     assertEquals(Arrays.asList(server.player), ArenaList.getArenas().get(1).getPlayers());

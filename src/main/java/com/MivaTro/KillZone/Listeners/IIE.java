@@ -49,7 +49,7 @@ public class IIE implements Listener {
 				if (event.getCurrentItem().getItemMeta() != null) {
 					// Colours are stripped first, so only the plain text "GunGames" selects the
 					// arena menu; any other item reopens the playlist.
-					if (ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName()).equals("GunGames")) {
+					if ("GunGames".equals(ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName()))) {
 						event.getWhoClicked().closeInventory();
 						event.getWhoClicked().openInventory(InventoryManager.getInventory(InventoryType.GunGames));
 					} else {
@@ -69,9 +69,9 @@ public class IIE implements Listener {
 		if (event.getInventory().getName().equals("§c§lGunGames§c « §lKillzone§c »")) {
 			event.setCancelled(true);
 			if (event.getCurrentItem() != null) {
-				// Only stained clay counts as a click on an arena, because onInventoryOpen builds
-				// every arena entry from that material.
-				if (event.getCurrentItem().getType() == Material.STAINED_CLAY) {
+				// Only stained clay in the menu itself counts as a click on an arena, because
+				// onInventoryOpen builds every arena entry from that material.
+				if (event.getRawSlot() < event.getInventory().getSize() && event.getCurrentItem().getType() == Material.STAINED_CLAY) {
 					// The display name is "§e«§l <name> §e»"; stripped, "« Alpha »" is 9
 					// characters, and substring(2, 7) gives "Alpha".
 					event.getWhoClicked().closeInventory();
