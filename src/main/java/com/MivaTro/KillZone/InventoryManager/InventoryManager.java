@@ -42,8 +42,8 @@ public class InventoryManager {
 
         // The layout is picked by list size: one entry goes to the centre, two go to 12 and 14,
         // three fill 11/13/15. An empty list or more than three entries leaves every slot empty.
-        for (Plugins x : KillZone.getPlugins()) {
-          switch (x) {
+        for (Plugins plugin : KillZone.getPlugins()) {
+          switch (plugin) {
             case CTF:
               if (KillZone.getPlugins().size() == 1) {
                 ItemStack it = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
@@ -57,12 +57,12 @@ public class InventoryManager {
                 // Places both entries in list order, the first at slot 12 with data 5 and the
                 // second at 14 with data 14. Each pass of the outer loop writes the same two items
                 // again.
-                for (Plugins x2 : KillZone.getPlugins()) {
+                for (Plugins entry : KillZone.getPlugins()) {
                   ItemStack it = new ItemStack(Material.STAINED_CLAY, 1, (short) (i == 12 ? 5 : 14));
                   ItemMeta m = it.getItemMeta();
                   // The name colour is read back from the item's data value: 5 gives §a, anything
                   // else §c.
-                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(x2));
+                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(entry));
                   it.setItemMeta(m);
                   inventory.setItem(i, it);
                   i += 2;
@@ -74,19 +74,19 @@ public class InventoryManager {
                 m.setDisplayName("§a§lCapture The Flag");
                 it.setItemMeta(m);
 
-                ItemStack it4 = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
-                ItemMeta m4 = it4.getItemMeta();
-                m4.setDisplayName("§e§lTeam Deathmatch");
-                it4.setItemMeta(m4);
+                ItemStack tdmItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
+                ItemMeta tdmMeta = tdmItem.getItemMeta();
+                tdmMeta.setDisplayName("§e§lTeam Deathmatch");
+                tdmItem.setItemMeta(tdmMeta);
 
-                ItemStack it5 = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
-                ItemMeta m5 = it5.getItemMeta();
-                m5.setDisplayName("§c§lGunGames");
-                it5.setItemMeta(m5);
+                ItemStack gunGamesItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
+                ItemMeta gunGamesMeta = gunGamesItem.getItemMeta();
+                gunGamesMeta.setDisplayName("§c§lGunGames");
+                gunGamesItem.setItemMeta(gunGamesMeta);
 
                 inventory.setItem(11, it);
-                inventory.setItem(13, it4);
-                inventory.setItem(15, it5);
+                inventory.setItem(13, tdmItem);
+                inventory.setItem(15, gunGamesItem);
               }
               continue;
             case TDM:
@@ -99,10 +99,10 @@ public class InventoryManager {
                 continue;
               } else if (KillZone.getPlugins().size() == 2) {
                 int i = 12;
-                for (Plugins x2 : KillZone.getPlugins()) {
+                for (Plugins entry : KillZone.getPlugins()) {
                   ItemStack it = new ItemStack(Material.STAINED_CLAY, 1, (short) (i == 12 ? 5 : 14));
                   ItemMeta m = it.getItemMeta();
-                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(x2));
+                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(entry));
                   it.setItemMeta(m);
                   inventory.setItem(i, it);
                   i += 2;
@@ -114,19 +114,19 @@ public class InventoryManager {
                 m.setDisplayName("§a§lCapture The Flag");
                 it.setItemMeta(m);
 
-                ItemStack it4 = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
-                ItemMeta m4 = it4.getItemMeta();
-                m4.setDisplayName("§e§lTeam Deathmatch");
-                it4.setItemMeta(m4);
+                ItemStack tdmItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
+                ItemMeta tdmMeta = tdmItem.getItemMeta();
+                tdmMeta.setDisplayName("§e§lTeam Deathmatch");
+                tdmItem.setItemMeta(tdmMeta);
 
-                ItemStack it5 = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
-                ItemMeta m5 = it5.getItemMeta();
-                m5.setDisplayName("§c§lGunGames");
-                it5.setItemMeta(m5);
+                ItemStack gunGamesItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
+                ItemMeta gunGamesMeta = gunGamesItem.getItemMeta();
+                gunGamesMeta.setDisplayName("§c§lGunGames");
+                gunGamesItem.setItemMeta(gunGamesMeta);
 
                 inventory.setItem(11, it);
-                inventory.setItem(13, it4);
-                inventory.setItem(15, it5);
+                inventory.setItem(13, tdmItem);
+                inventory.setItem(15, gunGamesItem);
               }
               continue;
             case GUNGAMES:
@@ -139,10 +139,10 @@ public class InventoryManager {
                 continue;
               } else if (KillZone.getPlugins().size() == 2) {
                 int i = 12;
-                for (Plugins x2 : KillZone.getPlugins()) {
+                for (Plugins entry : KillZone.getPlugins()) {
                   ItemStack it = new ItemStack(Material.STAINED_CLAY, 1, (short) (i == 12 ? 5 : 14));
                   ItemMeta m = it.getItemMeta();
-                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(x2));
+                  m.setDisplayName("§" + (it.getData().getData() == 5 ? "a" : "c") + "§l" + Plugins.getNiceName(entry));
                   it.setItemMeta(m);
                   inventory.setItem(i, it);
                   i += 2;
@@ -154,19 +154,19 @@ public class InventoryManager {
                 m.setDisplayName("§a§lCapture The Flag");
                 it.setItemMeta(m);
 
-                ItemStack it4 = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
-                ItemMeta m4 = it4.getItemMeta();
-                m4.setDisplayName("§e§lTeam Deathmatch");
-                it4.setItemMeta(m4);
+                ItemStack tdmItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 4);
+                ItemMeta tdmMeta = tdmItem.getItemMeta();
+                tdmMeta.setDisplayName("§e§lTeam Deathmatch");
+                tdmItem.setItemMeta(tdmMeta);
 
-                ItemStack it5 = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
-                ItemMeta m5 = it5.getItemMeta();
-                m5.setDisplayName("§c§lGunGames");
-                it5.setItemMeta(m5);
+                ItemStack gunGamesItem = new ItemStack(Material.STAINED_CLAY, 1, (short) 14);
+                ItemMeta gunGamesMeta = gunGamesItem.getItemMeta();
+                gunGamesMeta.setDisplayName("§c§lGunGames");
+                gunGamesItem.setItemMeta(gunGamesMeta);
 
                 inventory.setItem(11, it);
-                inventory.setItem(13, it4);
-                inventory.setItem(15, it5);
+                inventory.setItem(13, tdmItem);
+                inventory.setItem(15, gunGamesItem);
               }
               continue;
           }
