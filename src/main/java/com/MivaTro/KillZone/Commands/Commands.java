@@ -6,7 +6,4 @@ package com.MivaTro.KillZone.Commands;
 public enum Commands {
   
   PLAYLIST;
-
-  private Commands() {
-  }
 }
